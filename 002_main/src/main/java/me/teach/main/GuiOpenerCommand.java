@@ -147,7 +147,7 @@ public class GuiOpenerCommand implements CommandExecutor{
             			}
             		}
             		else {
-            			p.sendMessage(prefix+"Sorry, but your target "+args[1]+"is either not a player or not online.");
+            			p.sendMessage(prefix+"Sorry, but your target "+args[1]+" is either not a player or not online.");
             		}
             			
             	}
