@@ -31,7 +31,7 @@ public class Host {
 	}
 
 	public Player join(String name, String... permissions) {
-		Player player = new Player(name, Set.of(permissions));
+		Player player = new Player(name, Set.copyOf(Arrays.asList(permissions)));
 		Bukkit.players.put(name.toLowerCase(), player);
 		return player;
 	}
