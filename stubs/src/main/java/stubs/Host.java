@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -20,6 +22,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Host {
 
 	private final JavaPlugin plugin;
+	/** Types the commands of input lines that start with "console". */
+	public final ConsoleCommandSender console = new ConsoleCommandSender();
 
 	/** Loads the plugin whose plugin.yml the loader finds, and enables it. */
 	public Host(ClassLoader loader) throws Exception {
@@ -36,7 +40,7 @@ public class Host {
 		return player;
 	}
 
-	/** Runs one input line: "join NAME [permission ...]" or "NAME /command [args ...]". */
+	/** Runs one input line: "join NAME [permission ...]" or "NAME /command [args ...]", where NAME may be console. */
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
 		if (words.length < 2) {
@@ -46,15 +50,15 @@ public class Host {
 			join(words[1], Arrays.copyOfRange(words, 2, words.length));
 			return;
 		}
-		Player player = Bukkit.getPlayer(words[0]);
-		if (player == null) {
+		CommandSender sender = words[0].equals("console") ? console : Bukkit.getPlayer(words[0]);
+		if (sender == null) {
 			System.out.println("No player " + words[0] + " is online.");
 			return;
 		}
 		String label = words[1].substring(words[1].startsWith("/") ? 1 : 0);
 		for (Map.Entry<String, List<String>> command : plugin.getDescription().getCommands().entrySet()) {
 			if (command.getKey().equalsIgnoreCase(label) || command.getValue().stream().anyMatch(label::equalsIgnoreCase)) {
-				plugin.getCommand(command.getKey()).execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+				plugin.getCommand(command.getKey()).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 				return;
 			}
 		}

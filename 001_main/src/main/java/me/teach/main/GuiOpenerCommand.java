@@ -19,7 +19,11 @@ public class GuiOpenerCommand implements CommandExecutor{
 			String[] args) {
 		
 		// Every branch below sends messages to p and opens inventories on it, so all of them rely
-		// on sender being a Player.
+		// on sender being a Player; any other sender, such as the console, is only told so.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(prefix + "§4Sorry, but only a player can do that!");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		// Compares the registered name, not label, so aliases typed by the player still match

@@ -125,4 +125,10 @@ class GuiOpenerTest {
 				type("/guiopener player", "guiopener.player").messages);
 		assertEquals(List.of(PREFIX + "The player is not online!"), type("/guiopener player Bob", "guiopener.player").messages);
 	}
+
+	@Test
+	void consoleIsToldOnlyAPlayerCan() {
+		host.run("console /guiopener workbench");
+		assertEquals(List.of(PREFIX + "§4Sorry, but only a player can do that!"), host.console.messages);
+	}
 }

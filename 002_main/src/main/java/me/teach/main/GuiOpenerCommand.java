@@ -20,6 +20,10 @@ public class GuiOpenerCommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix+"§4Sorry, but only a player can do that!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Only the guiopener command is handled; any other name falls through to return true.
 		if (cmd.getName().equalsIgnoreCase("guiopener")) {

@@ -123,4 +123,10 @@ class GuiOpenerTest {
 		assertEquals(List.of(PREFIX + "Sorry, but your target Bob is either not a player or not online."),
 				type("/guiopener player Bob", "guiopener.player").messages);
 	}
+
+	@Test
+	void consoleIsToldOnlyAPlayerCan() {
+		host.run("console /guiopener workbench");
+		assertEquals(List.of(PREFIX + "§4Sorry, but only a player can do that!"), host.console.messages);
+	}
 }
